@@ -1,12 +1,13 @@
 package com.syritra.library;
 
-/**
- * Both methods have empty bodies, so calls return with no effect.
- */
+import com.syritra.plugin.PluginWrapper;
+
 public class LibrarySocial {
     public static void share() {
+        PluginWrapper.share();
     }
 
     public static void invite() {
+        PluginWrapper.invite();
     }
 }
