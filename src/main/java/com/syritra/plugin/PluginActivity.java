@@ -39,6 +39,7 @@ public class PluginActivity {
     }
 
     public static void onDestroy() {
+        activity = null;
         ChannelSdk.call("onDestroy");
     }
 

@@ -15,10 +15,10 @@ public class TalkingDataWrapper {
     private static Context m_context = null;
 
     /**
-     * MainActivity passes itself here, so this static field holds that activity.
+     * MainActivity passes itself here; this static field holds its application context.
      */
     public static void onCreate(Context context) {
-        m_context = context;
+        m_context = context.getApplicationContext();
     }
 
     /**

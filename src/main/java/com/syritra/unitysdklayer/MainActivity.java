@@ -22,7 +22,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     /**
      * Static handle to the running activity, read through getActivity by other classes. It is null
-     * before onCreate.
+     * before onCreate and after onDestroy.
      */
     static private Activity m_context = null;
 
@@ -39,8 +39,8 @@ public class MainActivity extends UnityPlayerActivity {
         m_context = this;
 
         PluginActivity.onCreate(this, savedInstanceState);
-        // TalkingDataWrapper and XGPush store this activity as their context. Their static calls
-        // have none until these lines run.
+        // TalkingDataWrapper and XGPush keep the application context. Their static calls have none
+        // until these lines run.
         TalkingDataWrapper.onCreate(this);
         XGPush.onCreate(this);
 
@@ -82,9 +82,11 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     protected void onDestroy() {
-        // m_context is not reset here, so getActivity still returns this instance afterwards.
         super.onDestroy();
         PluginActivity.onDestroy();
+        if (m_context == this) {
+            m_context = null;
+        }
 
     }
 

@@ -16,7 +16,7 @@ public class XGPush {
     private static Context m_context = null;
 
     public static void onCreate(Context context) {
-        m_context = context;
+        m_context = context.getApplicationContext();
     }
 
     public static void XGRegisterPush() {

@@ -58,9 +58,11 @@ public class JobsTest {
         activity.onActivityResult(1, 2, null);
         activity.onRequestPermissionsResult(7, new String[]{"p"}, new int[]{0});
         controller.pause().stop().restart().destroy();
+        assertNull(MainActivity.getActivity());
+        LibraryUser.init("G");
         logged("ChannelSdk", "onCreate[" + activity, "onResume[]", "onBackPressed[]", "onConfigurationChanged[",
-                "onSaveInstanceState[", "onNewIntent[Intent { act=next }]", "onActivityResult[1, 2, null]",
-                "onRequestPermissionsResult[7, p, [0]]", "onPause[]", "onStop[]", "onRestart[]", "onDestroy[]");
+                "onSaveInstanceState[", "onNewIntent[Intent { act=next }]", "onActivityResult[1, 2, null]", "onPause[]",
+                "onRequestPermissionsResult[7, p, [0]]", "onStop[]", "onRestart[]", "onDestroy[]", "init[null]");
     }
 
     @Test
@@ -134,8 +136,8 @@ public class JobsTest {
         LibraryAnalytics.onReceiveDeepLinkTalkingData("game://x");
         LibraryAnalytics.setVerboseLogDisableTalkingData();
         LibraryAnalytics.onLoginTalkingData("quiet");
-        logged("TalkingData", "app1 init ch1 " + activity + "\napp1 register u1\napp1 login u2\napp1 createRole mage"
-                + "\napp1 pay o1 gem 600 CNY card\napp1 deepLink game://x");
+        logged("TalkingData", "app1 init ch1 " + activity.getApplication() + "\napp1 register u1\napp1 login u2"
+                + "\napp1 createRole mage\napp1 pay o1 gem 600 CNY card\napp1 deepLink game://x");
         assertEquals(6, ShadowLog.getLogsForTag("TalkingData").size());
     }
 
@@ -146,7 +148,8 @@ public class JobsTest {
         LibraryPush.XGEnableDebug(1);
         LibraryPush.XGEnableDebug(0);
         logged("Unity", "+++ register push sucess. token:");
-        logged("XGPush", "registered " + activity, "account acc bound to token", "debug true\ndebug false");
+        logged("XGPush", "registered " + activity.getApplication(),
+                "account acc bound to token", "debug true\ndebug false");
     }
 
     @Test
