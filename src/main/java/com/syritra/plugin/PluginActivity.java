@@ -8,13 +8,10 @@ import android.os.Bundle;
 import com.channel.sdk.ChannelSdk;
 
 /**
- * Keeps the running activity for PluginWrapper and hands every lifecycle call to the platform SDK.
+ * Hands every lifecycle call to the platform SDK.
  */
 public class PluginActivity {
-    static Activity activity = null;
-
     public static void onCreate(Activity activity, Bundle savedInstanceState) {
-        PluginActivity.activity = activity;
         ChannelSdk.call("onCreate", activity, savedInstanceState);
     }
 
@@ -39,7 +36,6 @@ public class PluginActivity {
     }
 
     public static void onDestroy() {
-        activity = null;
         ChannelSdk.call("onDestroy");
     }
 

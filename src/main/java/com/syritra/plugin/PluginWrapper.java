@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.channel.sdk.ChannelSdk;
+import com.syritra.unitysdklayer.MainActivity;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.InputStream;
@@ -33,7 +34,7 @@ public class PluginWrapper {
 
     public static void init(String listener) {
         PluginWrapper.listener = listener;
-        ChannelSdk.init(PluginActivity.activity, reply("OnInit"));
+        ChannelSdk.init(MainActivity.getActivity(), reply("OnInit"));
     }
 
     public static void setDebugMode(boolean debug) {
@@ -42,8 +43,8 @@ public class PluginWrapper {
 
     public static String get_channel() {
         try {
-            return PluginActivity.activity.getPackageManager().getApplicationInfo(
-                    PluginActivity.activity.getPackageName(), PackageManager.GET_META_DATA)
+            return MainActivity.getActivity().getPackageManager().getApplicationInfo(
+                    MainActivity.getActivity().getPackageName(), PackageManager.GET_META_DATA)
                     .metaData.getString("CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             return null;
