@@ -22,7 +22,7 @@ public class LibraryTool {
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         installIntent.setDataAndType(
-                Uri.parse("file://" + file_path.toString()),
+                Uri.parse("file://" + file_path),
                 "application/vnd.android.package-archive");
         // getActivity is null until MainActivity.onCreate has run.
         MainActivity.getActivity().startActivityForResult(installIntent, 0);

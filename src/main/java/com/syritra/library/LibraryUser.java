@@ -95,7 +95,7 @@ public class LibraryUser {
      * location is passed through unchecked. Its valid values are set by PluginWrapper.
      */
     public static void show_float_view(int location) {
-        PluginWrapper.show_float_view((location));
+        PluginWrapper.show_float_view(location);
     }
 
     public static void hide_float_view() {
