@@ -44,10 +44,8 @@ public class MainActivity extends UnityPlayerActivity {
         TalkingDataWrapper.onCreate(this);
         XGPush.onCreate(this);
 
-        // sdk get activity instance
-        GCloudVoiceEngine mgr = GCloudVoiceEngine.getInstance();
         // The voice engine gets both the application context and this activity instance.
-        mgr.init(getApplicationContext(), this);
+        GCloudVoiceEngine.getInstance().init(getApplicationContext(), this);
     }
 
     @Override
